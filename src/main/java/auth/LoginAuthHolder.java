@@ -1,0 +1,16 @@
+package auth;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+public final class LoginAuthHolder {
+
+    /**
+     * Set once from FirebaseAuth.getInstance(), the default app's auth instance.
+     */
+    public final FirebaseAuth auth;
+
+    public LoginAuthHolder() {
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        this.auth = firebaseAuth;
+    }
+}

@@ -1,0 +1,16 @@
+package auth;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+public final class RegisterAuthHolder {
+
+    /**
+     * Set once at construction from FirebaseAuth.getInstance(), the default app's instance.
+     */
+    public final FirebaseAuth auth;
+
+    public RegisterAuthHolder() {
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        this.auth = firebaseAuth;
+    }
+}
