@@ -14,9 +14,9 @@ import auth.AuthClickListener;
 import auth.LoginAuthHolder;
 import auth.RegisterAuthHolder;
 
-import binding.RegisterBinding;
+import authapi.RegisterDialogBinding;
 
-import checks.Guards;
+import checks.NullChecks;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -25,9 +25,9 @@ import id.talmenix.dmmdassist.profile.ProfileActivity;
 
 import session.Tracker;
 
-import ui.LoginBinding;
+import binding.LoginDialogBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * position picks the action: 0 opens the register dialog, 1 the login dialog, 2 signs out, and
@@ -47,7 +47,7 @@ public final class  ProfileDialogListener implements View.OnClickListener {
         switch (this.position) {
             case 0: {
                 ProfileActivity this$0 = activity;
-                Guards.checkNotNullParameter(this$0, "this$0");
+                NullChecks.requireParameter(this$0, "this$0");
 
                 RegisterAuthHolder holder = new RegisterAuthHolder();
                 final Dialog dialog = new Dialog(this$0);
@@ -72,7 +72,7 @@ public final class  ProfileDialogListener implements View.OnClickListener {
                                     i10 = R.id.et_password;
                                     EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, i10);
                                     if (editText4 != null) {
-                                        RegisterBinding registerBinding = new RegisterBinding(
+                                        RegisterDialogBinding registerBinding = new RegisterDialogBinding(
                                                 (LinearLayout) inflate, textView, checkBox, editText, editText2, editText3, editText4
                                         );
 
@@ -118,7 +118,7 @@ public final class  ProfileDialogListener implements View.OnClickListener {
             }
             case 1: {
                 ProfileActivity this$0 = activity;
-                Guards.checkNotNullParameter(this$0, "this$0");
+                NullChecks.requireParameter(this$0, "this$0");
 
                 LoginAuthHolder holder = new LoginAuthHolder();
                 final Dialog dialog = new Dialog(this$0);
@@ -133,7 +133,7 @@ public final class  ProfileDialogListener implements View.OnClickListener {
                         i10 = R.id.et_password;
                         EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, i10);
                         if (editText2 != null) {
-                            LoginBinding loginBinding = new LoginBinding((LinearLayout) inflate, textView, editText, editText2);
+                            LoginDialogBinding loginBinding = new LoginDialogBinding((LinearLayout) inflate, textView, editText, editText2);
 
 
                             dialog.requestWindowFeature(1);
@@ -155,14 +155,14 @@ public final class  ProfileDialogListener implements View.OnClickListener {
             }
             case 2: {
                 ProfileActivity this$0 = activity;
-                Guards.checkNotNullParameter(this$0, "this$0");
+                NullChecks.requireParameter(this$0, "this$0");
                 FirebaseAuth firebaseAuth = this$0.auth;
 
 
                 // throwUninitializedProperty is meant to throw; throw null ends this path
                 // regardless, so firebaseAuth is non-null below.
                 if (firebaseAuth == null) {
-                    Guards.throwUninitializedProperty("auth");
+                    NullChecks.throwUninitialized("auth");
                     throw null;
                 }
                 FirebaseAuth firebaseAuth2 = firebaseAuth;
@@ -179,7 +179,7 @@ public final class  ProfileDialogListener implements View.OnClickListener {
             }
             default:
                 ProfileActivity this$0 = activity;
-                Guards.checkNotNullParameter(this$0, "this$0");
+                NullChecks.requireParameter(this$0, "this$0");
                 this$0.finish();
         }
     }

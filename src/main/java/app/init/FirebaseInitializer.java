@@ -2,6 +2,8 @@ package app.init;
 
 import app.support.HolderCompanion;
 
+import com.google.firebase.FirebaseApp;
+
 public final class FirebaseInitializer implements app.startup.Startup.Initializer {
 
     @Override
@@ -9,9 +11,8 @@ public final class FirebaseInitializer implements app.startup.Startup.Initialize
         // Touches the holder class, then has the default Firebase app
         // create the holder component.
         HolderCompanion companion = RemoteConfigHolder.companion;
-        com.google.firebase.a_2 firebaseApp = com.google.firebase.a_2.c();
-        firebaseApp.a();
-        RemoteConfigHolder holder = firebaseApp.d.a(RemoteConfigHolder.class);
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        RemoteConfigHolder holder = firebaseApp.get(RemoteConfigHolder.class);
     }
 
 }

@@ -5,8 +5,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import common.ObjectUtils;
-
 /**
  * Equality and hash depend only on token, which is mutable. Don't change it while the object sits
  * in a hash-based collection.
@@ -52,6 +50,6 @@ public class AuthToken {
             return false;
         }
         final AuthToken other = (AuthToken) object;
-        return ObjectUtils.equal(this.token, other.token);
+        return Objects.equals(this.token, other.token);
     }
 }

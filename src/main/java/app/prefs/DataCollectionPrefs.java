@@ -7,9 +7,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import events.Subscriber;
+import com.google.firebase.events.Subscriber;
 
 public class DataCollectionPrefs {
     private static final String DATA_COLLECTION_PREFS = "com.google.firebase.common.prefs:";
@@ -24,7 +24,7 @@ public class DataCollectionPrefs {
         // Use device-protected storage so the preferences are readable during direct boot.
         if (Build.VERSION.SDK_INT >= 24) {
             if (Build.VERSION.SDK_INT >= 24) {
-                context = ContextCompat.Api24Impl.createDeviceProtectedStorageContext(context);
+                context = ContextCompat.createDeviceProtectedStorageContext(context);
             } else {
                 context = null;
             }

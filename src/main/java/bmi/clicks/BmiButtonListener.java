@@ -3,11 +3,12 @@ package bmi.clicks;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import databinding.ActivityBmiBinding;
 import app.listeners.SnackbarDismissListener;
-import x.a_2;
 
 import id.talmenix.dmmdassist.R;
 import id.talmenix.dmmdassist.tools.bmi.BMICalculatorActivity;
@@ -56,11 +57,11 @@ public final class BmiButtonListener implements View.OnClickListener {
         } else {
           // This is reached when either field is empty, and nothing is parsed.
           Snackbar snackBar = Snackbar.make(activity.binding.constBmi, activity.getString(R.string.txt_isian_tidak_boleh_kosong), Snackbar.LENGTH_SHORT);
-          View snackBarView = snackBar.c;
+          View snackBarView = snackBar.getView();
           snackBar.setAction(activity.getString(R.string.txt_tutup), new SnackbarDismissListener(snackBar, 1));
-          snackBar.l(a_2.b(activity.binding.root.getContext(), android.R.color.white));
-          snackBarView.setBackgroundColor(a_2.b(activity, R.color.color1));
-          snackBar.m();
+          snackBar.setActionTextColor(ContextCompat.getColor(activity.binding.root.getContext(), android.R.color.white));
+          snackBarView.setBackgroundColor(ContextCompat.getColor(activity, R.color.color1));
+          snackBar.show();
         }
         break;
       default:

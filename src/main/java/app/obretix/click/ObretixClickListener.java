@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import checks.NullChecks;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import id.talmenix.dmmdassist.R;
 import id.talmenix.dmmdassist.tools.obretix.ObretixRecommendationActivity;
@@ -89,31 +89,31 @@ public final class ObretixClickListener implements View.OnClickListener {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        binding4.resultText1.setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.DrawableLoader.getDrawable(activity, R.drawable.ic_circle), null, null, null);
+        binding4.resultText1.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_circle), null, null, null);
         PharmacotherapyBinding binding5 = activity.binding;
         if (binding5 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((TextView) binding5.resultText5).setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.DrawableLoader.getDrawable(activity, R.drawable.ic_circle), null, null, null);
+        ((TextView) binding5.resultText5).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_circle), null, null, null);
         PharmacotherapyBinding binding6 = activity.binding;
         if (binding6 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        binding6.resultText3.setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.DrawableLoader.getDrawable(activity, R.drawable.ic_circle), null, null, null);
+        binding6.resultText3.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_circle), null, null, null);
         PharmacotherapyBinding binding7 = activity.binding;
         if (binding7 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((TextView) binding7.resultText4).setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.DrawableLoader.getDrawable(activity, R.drawable.ic_circle), null, null, null);
+        ((TextView) binding7.resultText4).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_circle), null, null, null);
         PharmacotherapyBinding binding8 = activity.binding;
         if (binding8 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        binding8.resultText2.setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.DrawableLoader.getDrawable(activity, R.drawable.ic_circle), null, null, null);
+        binding8.resultText2.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_circle), null, null, null);
         PharmacotherapyBinding binding9 = activity.binding;
         if (binding9 == null) {
             NullChecks.throwUninitialized("binding");
@@ -239,7 +239,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                     TextView textView = binding10.resultText1;
                     // Every result icon is written on each run, match or not. A check after an
                     // earlier one therefore never leaves an old icon behind.
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.DrawableLoader.getDrawable(activity, firstMatches ? R.drawable.ic_check : check1), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, firstMatches ? R.drawable.ic_check : check1), null, null, null);
 
                     boolean fifthMatches = false;
                     PharmacotherapyBinding binding11 = activity.binding;
@@ -278,7 +278,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) binding15.resultText5).setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.DrawableLoader.getDrawable(activity, fifthMatches ? R.drawable.ic_check : check1), null, null, null);
+                    ((TextView) binding15.resultText5).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, fifthMatches ? R.drawable.ic_check : check1), null, null, null);
 
                     boolean thirdMatches = false;
                     PharmacotherapyBinding binding16 = activity.binding;
@@ -310,7 +310,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    binding19.resultText3.setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.DrawableLoader.getDrawable(activity, thirdMatches ? R.drawable.ic_check : check1), null, null, null);
+                    binding19.resultText3.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, thirdMatches ? R.drawable.ic_check : check1), null, null, null);
 
                     boolean fourthMatches = false;
                     PharmacotherapyBinding binding20 = activity.binding;
@@ -349,7 +349,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) binding24.resultText4).setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.DrawableLoader.getDrawable(activity, fourthMatches ? R.drawable.ic_check : check1), null, null, null);
+                    ((TextView) binding24.resultText4).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, fourthMatches ? R.drawable.ic_check : check1), null, null, null);
 
                     boolean secondMatches = false;
                     PharmacotherapyBinding binding25 = activity.binding;
@@ -389,7 +389,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                         throw null;
                     }
                     TextView textView2 = binding29.resultText2;
-                    textView2.setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.DrawableLoader.getDrawable(activity, secondMatches ? R.drawable.ic_check : check1), null, null, null);
+                    textView2.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, secondMatches ? R.drawable.ic_check : check1), null, null, null);
 
                     PharmacotherapyBinding binding30 = activity.binding;
                     if (binding30 == null) {
@@ -405,7 +405,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((TextView) binding31.noteText1).setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.DrawableLoader.getDrawable(activity, R.drawable.ic_check), null, null, null);
+                        ((TextView) binding31.noteText1).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_check), null, null, null);
                         PharmacotherapyBinding binding32 = activity.binding;
                         if (binding32 == null) {
                             NullChecks.throwUninitialized("binding");
@@ -466,7 +466,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((TextView) binding38.noteText2).setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.DrawableLoader.getDrawable(activity, R.drawable.ic_check), null, null, null);
+                        ((TextView) binding38.noteText2).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_check), null, null, null);
                         PharmacotherapyBinding binding39 = activity.binding;
                         if (binding39 == null) {
                             NullChecks.throwUninitialized("binding");
@@ -506,7 +506,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((TextView) binding42.noteText4).setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.DrawableLoader.getDrawable(activity, R.drawable.ic_check), null, null, null);
+                        ((TextView) binding42.noteText4).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_check), null, null, null);
                         PharmacotherapyBinding binding43 = activity.binding;
                         if (binding43 == null) {
                             NullChecks.throwUninitialized("binding");
@@ -569,7 +569,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((TextView) binding49.noteText3).setCompoundDrawablesWithIntrinsicBounds(ResourceCompat.DrawableLoader.getDrawable(activity, R.drawable.ic_check), null, null, null);
+                        ((TextView) binding49.noteText3).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_check), null, null, null);
                         PharmacotherapyBinding binding50 = activity.binding;
                         if (binding50 == null) {
                             NullChecks.throwUninitialized("binding");
@@ -600,7 +600,7 @@ public final class ObretixClickListener implements View.OnClickListener {
         // -1 is Snackbar.LENGTH_SHORT. The message comes from the txt_isian_tidak_boleh_kosong
         // string resource.
         Snackbar snackBar = Snackbar.make((CoordinatorLayout) binding51.coordinator, activity.getString(R.string.txt_isian_tidak_boleh_kosong), -1);
-        View snack = snackBar.c;
+        View snack = snackBar.getView();
         NullChecks.requireValue(snack, "snackBar.view");
         // The action button is labelled with txt_tutup and wired to a SnackbarDismissListener
         // built from this snackbar.
@@ -610,11 +610,11 @@ public final class ObretixClickListener implements View.OnClickListener {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        snackBar.l(ResourceCompat.getColor(((CoordinatorLayout) binding52.rootView).getContext(), android.R.color.white));
+        snackBar.setActionTextColor(ContextCompat.getColor(((CoordinatorLayout) binding52.rootView).getContext(), android.R.color.white));
         // The background comes from R.color.color1 of the activity. The colour passed above is
         // read through the root view's context.
-        snack.setBackgroundColor(ResourceCompat.getColor(activity, R.color.color1));
-        snackBar.m();
+        snack.setBackgroundColor(ContextCompat.getColor(activity, R.color.color1));
+        snackBar.show();
     }
 
     /**
