@@ -159,7 +159,7 @@ public final class  ProfileDialogListener implements View.OnClickListener {
                 FirebaseAuth firebaseAuth = this$0.auth;
 
 
-                // throwUninitializedProperty is meant to throw; throw null ends this path
+                // throwUninitialized throws; throw null ends this path
                 // regardless, so firebaseAuth is non-null below.
                 if (firebaseAuth == null) {
                     NullChecks.throwUninitialized("auth");
