@@ -33,10 +33,11 @@ public final class BmiButtonListener implements View.OnClickListener {
       case 1:
         if (!TextUtils.isEmpty(activity.binding.editTextBmiWeight.getText().toString()) && !TextUtils.isEmpty(activity.binding.editTextBmiHeight.getText().toString())){
           int wei = Integer.parseInt(activity.binding.editTextBmiWeight.getText().toString());
-          // Height is entered in centimetres and converted to metres. For example, 70 and 175 give
-          // 70 / (1.75 × 1.75) ≈ 22.86, which is the normal category.
-          double tall = ((double) Integer.parseInt(activity.binding.editTextBmiHeight.getText().toString()))/100;
-          double result = wei/(tall*tall);
+          // Height is entered in centimetres; one division by its square keeps a BMI that sits on a
+          // cut point exact (64 and 160 give 25). For example, 70 and 175 give 70 × 10000 / (175 ×
+          // 175) ≈ 22.86, which is the normal category.
+          double tall = (double) Integer.parseInt(activity.binding.editTextBmiHeight.getText().toString());
+          double result = wei * 10000.0/(tall*tall);
           // String.format uses the default locale, so the decimal separator can be a comma.
           activity.binding.textViewValueBmi.setText(String.format("%.2f", result));
           String theCategory = "";

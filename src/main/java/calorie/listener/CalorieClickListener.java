@@ -44,8 +44,9 @@ public final class CalorieClickListener implements View.OnClickListener{
                     final int tb = Integer.parseInt(activity.binding.heightInput.getText().toString());
                     int ka = activity.binding.activitySpinner.getSelectedItemPosition();
                     int ja = activity.binding.conditionSpinner.getSelectedItemPosition();
-                    // Body mass index from weight (kg) and height (cm)
-                    double imt = (double)bb / ((double)tb / 100 * ((double)tb / 100));
+                    // Body mass index from weight (kg) and height (cm), in one division so that 64 kg
+                    // and 160 cm give exactly 25
+                    double imt = (double)bb * 10000 / ((double)tb * tb);
                     int stImt = 0;
                     // 1 = underweight, 2 = overweight, 0 = normal
                     int stImt1;

@@ -94,6 +94,8 @@ public class CalculatorScreensTest {
         assertEquals("70 175 22.86 " + a.getString(txt_bb_normal) + " ", texts(a, BMI));
         calc(a, BMI, 90, 170);
         assertEquals("90 170 31.14 " + a.getString(txt_obese_ii) + " ", texts(a, BMI));
+        calc(a, BMI, 64, 160); // exactly 25, not a hair below it
+        assertEquals("64 160 25.00 " + a.getString(txt_obese_i) + " ", texts(a, BMI));
         resetSnackbarBack(a, BMI, "  0.00 - ", R.id.btn_back);
     }
 
@@ -112,6 +114,8 @@ public class CalculatorScreensTest {
         // Female 155 cm: ideal 55*0.9, basal 25*49.5 truncated; age -10%, activity +30%, condition +20%
         assertEquals("1237 -123 371 247 0 1732 20.81 49.50 " + a.getString(txt_bb_normal) + " ",
                 calorie(a, "1 55 50 155 2 2"));
+        assertEquals("1800 0 180 0 -360 1620 25.00 60.00 " + a.getString(txt_obese_i) + " ",
+                calorie(a, "0 30 64 160 0 0"));
         resetSnackbarBack(a, CAL, "   0 0 0 0 0 0 0.00 0.00 - ", R.id.btn_close);
     }
 
