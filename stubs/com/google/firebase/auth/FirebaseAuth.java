@@ -6,6 +6,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseException;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -50,7 +51,7 @@ public class FirebaseAuth {
         this.currentUser = null;
     }
 
-    /** The service's side: accounts by email. */
+    /** The service's side: accounts by email, in lower case. */
     public static final class Accounts {
         private final Map<String, String> passwords = new HashMap<>();
         private final Map<String, FirebaseUser> users = new HashMap<>();
@@ -64,6 +65,7 @@ public class FirebaseAuth {
         }
 
         public synchronized AuthResult createUser(String email, String password) throws FirebaseException {
+            email = email.toLowerCase(Locale.ROOT); // the service ignores an email's case
             if (users.containsKey(email)) {
                 throw new FirebaseException("The email address is already in use by another account.");
             }
@@ -74,6 +76,7 @@ public class FirebaseAuth {
         }
 
         public synchronized AuthResult signIn(String email, String password) throws FirebaseException {
+            email = email.toLowerCase(Locale.ROOT);
             if (!users.containsKey(email)) {
                 throw new FirebaseException("There is no user record corresponding to this identifier.");
             }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import id.talmenix.dmmdassist.R;
 import id.talmenix.dmmdassist.main.MainActivity;
 
+import java.util.Locale;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -109,7 +110,7 @@ public class ProfileScreenTest {
         a.findViewById(R.id.btn_sign_out).performClick();
         a = open();
         assertShown(a, "-", "-");
-        assertFalse(logIn(a, email, "rahasia1").isShowing());
+        assertFalse(logIn(a, email.toUpperCase(Locale.ROOT), "rahasia1").isShowing()); // case is ignored
         assertShown(a, "Siti", email);
     }
 
