@@ -15,6 +15,12 @@ public class OpenRunnable implements Runnable {
 
         parent.client.opened = true;
 
+        // A close asked for while connecting could not reach the socket yet, so end it now.
+        if (parent.client.closing) {
+            parent.close();
+            return;
+        }
+
         if (parent.client.logger.isLoggable()) {
             parent.client.logger.log("websocket opened", null);
         }

@@ -118,6 +118,18 @@ public class WebSocketClientTest {
     }
 
     @Test
+    public void closeRightAfterOpenEndsTheConnection() throws Exception {
+        // The close mostly comes before the socket is up, where the transport cannot take it yet.
+        for (int i = 0; i < 3; i++) {
+            Recorder recorder = new Recorder();
+            WebSocketClient client = new WebSocketClient(address(), recorder);
+            client.open();
+            client.close();
+            assertTrue(recorder.closed.await(5, TimeUnit.SECONDS));
+        }
+    }
+
+    @Test
     public void listenerToldOnceAfterFailure() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
