@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -15,10 +14,10 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import authapi.AuthApiRequest;
 import authapi.CreateUserRequest;
-import authapi.RegisterDialogBinding;
 import authapi.SignInRequest;
 
 import binding.LoginDialogBinding;
+import binding.RegisterDialogBinding;
 
 import callbacks.AuthResultCallback;
 
@@ -49,37 +48,37 @@ public final class AuthClickListener implements View.OnClickListener {
             case 0: {
                 RegisterDialogBinding binding = (RegisterDialogBinding) this.binding;
                 Context ctx = this.context;
-                RegisterAuthHolder $this = (RegisterAuthHolder) this.owner;
+                RegisterAuthHolder holder = (RegisterAuthHolder) this.owner;
                 Dialog dlg = this.dialog;
-                String userName = ((EditText) binding.etEmail).getText().toString();
-                String displayName = ((EditText) binding.etName).getText().toString();
-                String passWord = ((EditText) binding.etPassword).getText().toString();
-                String confirmPassWord = ((EditText) binding.etConfirmPassword).getText().toString();
+                String email = binding.etEmail.getText().toString();
+                String displayName = binding.etName.getText().toString();
+                String passWord = binding.etPassword.getText().toString();
+                String confirmPassWord = binding.etConfirmPassword.getText().toString();
 
-                CheckBox cbPersetujuan = (CheckBox) binding.cbPersetujuan;
+                CheckBox cbPersetujuan = binding.cbPersetujuan;
 
                 // Checks run in field order and stop at the first failure, so each click marks at
                 // most one field.
-                if (TextUtils.isEmpty(userName)) {
-                    ((EditText) binding.etEmail).setError(ctx.getString(R.string.txt_isian_tidak_boleh_kosong));
+                if (TextUtils.isEmpty(email)) {
+                    binding.etEmail.setError(ctx.getString(R.string.txt_isian_tidak_boleh_kosong));
                     return;
                 }
                 if (TextUtils.isEmpty(displayName)) {
-                    ((EditText) binding.etName).setError(ctx.getString(R.string.txt_isian_tidak_boleh_kosong));
+                    binding.etName.setError(ctx.getString(R.string.txt_isian_tidak_boleh_kosong));
                     return;
                 }
                 if (TextUtils.isEmpty(passWord)) {
-                    ((EditText) binding.etPassword).setError(ctx.getString(R.string.txt_isian_tidak_boleh_kosong));
+                    binding.etPassword.setError(ctx.getString(R.string.txt_isian_tidak_boleh_kosong));
                     return;
                 }
                 if (TextUtils.isEmpty(confirmPassWord)) {
-                    ((EditText) binding.etConfirmPassword).setError(ctx.getString(R.string.txt_isian_tidak_boleh_kosong));
+                    binding.etConfirmPassword.setError(ctx.getString(R.string.txt_isian_tidak_boleh_kosong));
                     return;
                 }
                 // Format is tested only once every field is non-empty, so an empty email gets the
                 // empty-field error, not the format one.
-                if (!Patterns.EMAIL_ADDRESS.matcher(userName).matches()) {
-                    ((EditText) binding.etEmail).setError(ctx.getString(R.string.txt_format_email_tidak_benar));
+                if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                    binding.etEmail.setError(ctx.getString(R.string.txt_format_email_tidak_benar));
                     return;
                 }
 
@@ -90,24 +89,24 @@ public final class AuthClickListener implements View.OnClickListener {
                     if (!cbPersetujuan.isChecked()) {
                         Toast.makeText(ctx, ctx.getString(R.string.txt_anda_perlu_menyetujui_syarat_dan_ketentuan), Toast.LENGTH_SHORT).show();
                     } else {
-                        FirebaseAuth firebaseAuth = $this.auth;
+                        FirebaseAuth firebaseAuth = holder.auth;
                         Objects.requireNonNull(firebaseAuth);
                         // These repeat the emptiness checks above, so they cannot throw here.
-                        Preconditions.checkNotEmpty(userName);
+                        Preconditions.checkNotEmpty(email);
                         Preconditions.checkNotEmpty(passWord);
 
-                        AuthApiRequest request = new CreateUserRequest(userName, passWord,
-                                        firebaseAuth.i);
-                        request.setApp(firebaseAuth.a);
+                        AuthApiRequest request = new CreateUserRequest(email, passWord,
+                                        firebaseAuth.tenantId);
+                        request.setApp(firebaseAuth.app);
                         request.setCallback(new AuthResultCallback(firebaseAuth));
                         // ctx must be an Activity or the cast throws. Tying the listener to that
                         // activity stops callbacks once it stops.
-                        firebaseAuth.e.execute(request)
-                                .addOnCompleteListener((Activity) ctx, new RegisterCompleteListener(userName, displayName, ctx, dlg));
+                        firebaseAuth.accounts.execute(request)
+                                .addOnCompleteListener((Activity) ctx, new RegisterCompleteListener(email, displayName, ctx, dlg));
                     }
                 } else {
-                    ((EditText) binding.etPassword).setError(ctx.getString(R.string.txt_password_tidak_sama));
-                    ((EditText) binding.etConfirmPassword).setError(ctx.getString(R.string.txt_password_tidak_sama));
+                    binding.etPassword.setError(ctx.getString(R.string.txt_password_tidak_sama));
+                    binding.etConfirmPassword.setError(ctx.getString(R.string.txt_password_tidak_sama));
                 }
                 // Mismatch and unchecked-agreement paths reach here without sending any request.
                 break;
@@ -116,61 +115,61 @@ public final class AuthClickListener implements View.OnClickListener {
             default: {
                 LoginDialogBinding binding = (LoginDialogBinding) this.binding;
                 Context ctx = this.context;
-                LoginAuthHolder $this = (LoginAuthHolder) this.owner;
+                LoginAuthHolder holder = (LoginAuthHolder) this.owner;
                 Dialog dlg = this.dialog;
 
-                String username = ((EditText) binding.etEmail).getText().toString();
-                String password = ((EditText) binding.etPassword).getText().toString();
+                String email = binding.etEmail.getText().toString();
+                String password = binding.etPassword.getText().toString();
 
-                if (TextUtils.isEmpty(username)) {
-                    ((EditText) binding.etEmail).setError(ctx.getString(R.string.txt_isian_tidak_boleh_kosong));
+                if (TextUtils.isEmpty(email)) {
+                    binding.etEmail.setError(ctx.getString(R.string.txt_isian_tidak_boleh_kosong));
                     return;
                 }
 
                 if (TextUtils.isEmpty(password)) {
-                    ((EditText) binding.etPassword).setError(ctx.getString(R.string.txt_isian_tidak_boleh_kosong));
+                    binding.etPassword.setError(ctx.getString(R.string.txt_isian_tidak_boleh_kosong));
                     return;
                 }
 
-                if (!Patterns.EMAIL_ADDRESS.matcher(username).matches()) {
-                    ((EditText) binding.etEmail).setError(ctx.getString(R.string.txt_format_email_tidak_benar));
+                if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                    binding.etEmail.setError(ctx.getString(R.string.txt_format_email_tidak_benar));
                     return;
                 }
 
-                FirebaseAuth firebaseAuth = $this.auth;
+                FirebaseAuth firebaseAuth = holder.auth;
                 Objects.requireNonNull(firebaseAuth);
 
                 // Already guaranteed by the TextUtils checks above.
-                Preconditions.checkNotEmpty(username);
+                Preconditions.checkNotEmpty(email);
                 Preconditions.checkNotEmpty(password);
 
-                AuthApiRequest request = new SignInRequest(username,
+                AuthApiRequest request = new SignInRequest(email,
                                 password,
-                                firebaseAuth.i);
-                request.setApp(firebaseAuth.a);
+                                firebaseAuth.tenantId);
+                request.setApp(firebaseAuth.app);
                 request.setCallback(new AuthResultCallback(firebaseAuth));
                 // Same Activity cast as registration. The dialog goes to LoginCompleteListener and
                 // is not closed here.
-                firebaseAuth.e.execute(request)
+                firebaseAuth.accounts.execute(request)
                         .addOnCompleteListener((Activity) ctx, new LoginCompleteListener(ctx, dlg));
                 break;
             }
         }
     }
 
-    public AuthClickListener(RegisterDialogBinding binding, Context ctx, RegisterAuthHolder $this, Dialog dlg) {
+    public AuthClickListener(RegisterDialogBinding binding, Context ctx, RegisterAuthHolder holder, Dialog dlg) {
         this.mode = 0;
         this.binding = binding;
         this.context = ctx;
-        this.owner = $this;
+        this.owner = holder;
         this.dialog = dlg;
     }
 
-    public AuthClickListener(LoginDialogBinding binding, Context ctx, LoginAuthHolder $this, Dialog dlg) {
+    public AuthClickListener(LoginDialogBinding binding, Context ctx, LoginAuthHolder holder, Dialog dlg) {
         this.mode = 1;
         this.binding = binding;
         this.context = ctx;
-        this.owner = $this;
+        this.owner = holder;
         this.dialog = dlg;
     }
 }

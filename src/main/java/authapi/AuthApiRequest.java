@@ -38,7 +38,7 @@ public abstract class AuthApiRequest implements Callable<AuthResult> {
 
     @Override
     public final AuthResult call() throws FirebaseException {
-        AuthResult result = send(callback.auth.e);
+        AuthResult result = send(callback.auth.accounts);
         callback.onSuccess(result);
         return result;
     }

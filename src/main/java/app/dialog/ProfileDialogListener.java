@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -14,7 +15,7 @@ import auth.AuthClickListener;
 import auth.LoginAuthHolder;
 import auth.RegisterAuthHolder;
 
-import authapi.RegisterDialogBinding;
+import binding.RegisterDialogBinding;
 
 import checks.NullChecks;
 
@@ -33,7 +34,7 @@ import androidx.viewbinding.ViewBindings;
  * position picks the action: 0 opens the register dialog, 1 the login dialog, 2 signs out, and
  * anything else only finishes the activity.
  */
-public final class  ProfileDialogListener implements View.OnClickListener {
+public final class ProfileDialogListener implements View.OnClickListener {
     public final int position;
     public final ProfileActivity activity;
 
@@ -46,11 +47,10 @@ public final class  ProfileDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.position) {
             case 0: {
-                ProfileActivity this$0 = activity;
-                NullChecks.requireParameter(this$0, "this$0");
+                NullChecks.requireParameter(activity, "activity");
 
                 RegisterAuthHolder holder = new RegisterAuthHolder();
-                final Dialog dialog = new Dialog(this$0);
+                final Dialog dialog = new Dialog(activity);
                 View inflate = dialog.getLayoutInflater().inflate(R.layout.dialog_daftar, null, false);
                 // i10 always holds the ID currently being looked up, so the exception below names
                 // the first missing view.
@@ -76,19 +76,19 @@ public final class  ProfileDialogListener implements View.OnClickListener {
                                                 (LinearLayout) inflate, textView, checkBox, editText, editText2, editText3, editText4
                                         );
 
-                                        // 1 is FEATURE_NO_TITLE. It must be requested before
+                                        // FEATURE_NO_TITLE must be requested before
                                         // setContentView, or Android throws.
-                                        dialog.requestWindowFeature(1);
+                                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                         Window window = dialog.getWindow();
                                         if (window != null) {
-                                            // Color 0 is fully transparent, so only the inflated
-                                            // layout's own background shows.
-                                            window.setBackgroundDrawable(new ColorDrawable(0));
+                                            // A transparent background lets only the inflated
+                                            // layout's own background show.
+                                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                         }
                                         dialog.setContentView((LinearLayout) inflate);
                                         // A fresh holder is created on every click, so nothing
                                         // carries over between dialog openings.
-                                        textView.setOnClickListener(new AuthClickListener(registerBinding, this$0, holder, dialog));
+                                        textView.setOnClickListener(new AuthClickListener(registerBinding, activity, holder, dialog));
                                         dialog.show();
                                         return;
                                     }
@@ -117,11 +117,10 @@ public final class  ProfileDialogListener implements View.OnClickListener {
 
             }
             case 1: {
-                ProfileActivity this$0 = activity;
-                NullChecks.requireParameter(this$0, "this$0");
+                NullChecks.requireParameter(activity, "activity");
 
                 LoginAuthHolder holder = new LoginAuthHolder();
-                final Dialog dialog = new Dialog(this$0);
+                final Dialog dialog = new Dialog(activity);
                 View inflate = dialog.getLayoutInflater().inflate(R.layout.dialog_masuk, null, false);
                 // Same lookup chain as registration, for the three views of dialog_masuk.
                 int i10 = R.id.btn_masuk;
@@ -136,14 +135,14 @@ public final class  ProfileDialogListener implements View.OnClickListener {
                             LoginDialogBinding loginBinding = new LoginDialogBinding((LinearLayout) inflate, textView, editText, editText2);
 
 
-                            dialog.requestWindowFeature(1);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             Window window = dialog.getWindow();
                             if (window != null) {
-                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             }
 
-                            dialog.setContentView((LinearLayout) loginBinding.root);
-                            ((TextView) loginBinding.button).setOnClickListener(new AuthClickListener(loginBinding, this$0, holder, dialog));
+                            dialog.setContentView(loginBinding.root);
+                            loginBinding.button.setOnClickListener(new AuthClickListener(loginBinding, activity, holder, dialog));
                             dialog.show();
                             return;
                         }
@@ -154,9 +153,8 @@ public final class  ProfileDialogListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
             }
             case 2: {
-                ProfileActivity this$0 = activity;
-                NullChecks.requireParameter(this$0, "this$0");
-                FirebaseAuth firebaseAuth = this$0.auth;
+                NullChecks.requireParameter(activity, "activity");
+                FirebaseAuth firebaseAuth = activity.auth;
 
 
                 // throwUninitialized throws; throw null ends this path
@@ -165,22 +163,19 @@ public final class  ProfileDialogListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("auth");
                     throw null;
                 }
-                FirebaseAuth firebaseAuth2 = firebaseAuth;
-                firebaseAuth2.signOut();
+                firebaseAuth.signOut();
                 // After sign-out, the tracked user name and email are reset to "-".
                 Tracker.getInstance().setUserName("-");
                 Tracker.getInstance().setUserEmail("-");
-                // Duration 0 is Toast.LENGTH_SHORT. The toast is shown before finish, so it
-                // appears as the activity closes.
-                Toast.makeText(this$0, this$0.getString(R.string.txt_anda_berhasil_keluar), 0).show();
-                this$0.finish();
+                // The toast is shown before finish, so it appears as the activity closes.
+                Toast.makeText(activity, activity.getString(R.string.txt_anda_berhasil_keluar), Toast.LENGTH_SHORT).show();
+                activity.finish();
                 return;
 
             }
             default:
-                ProfileActivity this$0 = activity;
-                NullChecks.requireParameter(this$0, "this$0");
-                this$0.finish();
+                NullChecks.requireParameter(activity, "activity");
+                activity.finish();
         }
     }
 }

@@ -20,16 +20,16 @@ public class FirebaseAuth {
     private static FirebaseAuth instance;
 
     /** The app this auth belongs to. */
-    public final FirebaseApp a;
+    public final FirebaseApp app;
     /** The tenant id: none. */
-    public final String i = null;
+    public final String tenantId = null;
     /** Runs requests against the accounts. */
-    public final Accounts e = new Accounts();
+    public final Accounts accounts = new Accounts();
 
     private FirebaseUser currentUser;
 
     private FirebaseAuth(FirebaseApp app) {
-        this.a = app;
+        this.app = app;
     }
 
     public static synchronized FirebaseAuth getInstance() {

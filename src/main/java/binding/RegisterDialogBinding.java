@@ -1,4 +1,4 @@
-package authapi;
+package binding;
 
 import android.widget.CheckBox;
 import android.widget.EditText;
