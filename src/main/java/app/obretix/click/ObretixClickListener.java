@@ -61,7 +61,7 @@ public final class ObretixClickListener implements View.OnClickListener {
      */
     private static void resetForm(ObretixRecommendationActivity activity, View view) {
         // The activity must be non-null. The view argument is never read.
-        NullChecks.requireParameter(activity, "this$0");
+        NullChecks.requireParameter(activity, "activity");
         // Every access reads activity.binding again and stops with the "binding" error if it is
         // still null. Clicks therefore must not arrive before the activity has set its binding.
         PharmacotherapyBinding binding = activity.binding;
@@ -146,10 +146,8 @@ public final class ObretixClickListener implements View.OnClickListener {
      * nothing is evaluated and only a snackbar is shown.
      */
     private static void checkRecommendations(ObretixRecommendationActivity activity, View view) {
-        NullChecks.requireParameter(activity, "this$0");
+        NullChecks.requireParameter(activity, "activity");
         PharmacotherapyBinding binding = activity.binding;
-        // This is the icon for any result whose condition is not met.
-        int check1 = R.drawable.ic_cross;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
@@ -176,27 +174,27 @@ public final class ObretixClickListener implements View.OnClickListener {
                     }
                     // Weight and height must be plain integers. A decimal such as "70.5" or text
                     // with spaces throws NumberFormatException, and nothing here catches it.
-                    final int check2 = Integer.parseInt(((EditText) binding4.weightInput).getText().toString());
+                    final int weight = Integer.parseInt(binding4.weightInput.getText().toString());
                     PharmacotherapyBinding binding5 = activity.binding;
                     if (binding5 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     // Height is entered in centimetres
-                    final double check3 = (double) Integer.parseInt(((EditText) binding5.heightInput).getText().toString()) / 100;
+                    final double heightInMetres = (double) Integer.parseInt(binding5.heightInput.getText().toString()) / 100;
                     // Weight over height in metres squared. For example, 70 and 170 give 70 / (1.7
                     // * 1.7) ≈ 24.22. A height of 0 makes this Infinity, and 0 over 0 makes it
                     // NaN.
-                    double check4 = (double) check2 / (check3 * check3);
+                    double bmi = (double) weight / (heightInMetres * heightInMetres);
                     // 0 means 18.5 up to but not including 23, 1 means below 18.5, and 2 means 23
                     // or more. With the 70/170 example it is 2. NaN fails both tests and stays 0,
                     // while Infinity gives 2. Only "!= 2" is tested below, so 0 and 1 behave the
                     // same.
-                    int IMT_DEFINED = 0;
-                    if (check4 < 18.5) {
-                        IMT_DEFINED = 1;
-                    } else if (check4 >= 23) {
-                        IMT_DEFINED = 2;
+                    int bmiCategory = 0;
+                    if (bmi < 18.5) {
+                        bmiCategory = 1;
+                    } else if (bmi >= 23) {
+                        bmiCategory = 2;
                     }
 
                     boolean firstMatches = false;
@@ -236,10 +234,9 @@ public final class ObretixClickListener implements View.OnClickListener {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView textView = binding10.resultText1;
                     // Every result icon is written on each run, match or not. A check after an
                     // earlier one therefore never leaves an old icon behind.
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, firstMatches ? R.drawable.ic_check : check1), null, null, null);
+                    binding10.resultText1.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, firstMatches ? R.drawable.ic_check : R.drawable.ic_cross), null, null, null);
 
                     boolean fifthMatches = false;
                     PharmacotherapyBinding binding11 = activity.binding;
@@ -267,7 +264,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                if (((Spinner) binding14.criterionSpinner2).getSelectedItemPosition() == 0 && IMT_DEFINED != 2) {
+                                if (binding14.criterionSpinner2.getSelectedItemPosition() == 0 && bmiCategory != 2) {
                                     fifthMatches = true;
                                 }
                             }
@@ -278,7 +275,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) binding15.resultText5).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, fifthMatches ? R.drawable.ic_check : check1), null, null, null);
+                    binding15.resultText5.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, fifthMatches ? R.drawable.ic_check : R.drawable.ic_cross), null, null, null);
 
                     boolean thirdMatches = false;
                     PharmacotherapyBinding binding16 = activity.binding;
@@ -310,7 +307,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    binding19.resultText3.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, thirdMatches ? R.drawable.ic_check : check1), null, null, null);
+                    binding19.resultText3.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, thirdMatches ? R.drawable.ic_check : R.drawable.ic_cross), null, null, null);
 
                     boolean fourthMatches = false;
                     PharmacotherapyBinding binding20 = activity.binding;
@@ -338,7 +335,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                if (((Spinner) binding23.criterionSpinner2).getSelectedItemPosition() == 0 && IMT_DEFINED != 2) {
+                                if (binding23.criterionSpinner2.getSelectedItemPosition() == 0 && bmiCategory != 2) {
                                     fourthMatches = true;
                                 }
                             }
@@ -349,7 +346,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) binding24.resultText4).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, fourthMatches ? R.drawable.ic_check : check1), null, null, null);
+                    binding24.resultText4.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, fourthMatches ? R.drawable.ic_check : R.drawable.ic_cross), null, null, null);
 
                     boolean secondMatches = false;
                     PharmacotherapyBinding binding25 = activity.binding;
@@ -377,7 +374,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                if (((Spinner) binding28.criterionSpinner2).getSelectedItemPosition() == 0 && IMT_DEFINED != 2) {
+                                if (binding28.criterionSpinner2.getSelectedItemPosition() == 0 && bmiCategory != 2) {
                                     secondMatches = true;
                                 }
                             }
@@ -388,8 +385,7 @@ public final class ObretixClickListener implements View.OnClickListener {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    TextView textView2 = binding29.resultText2;
-                    textView2.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, secondMatches ? R.drawable.ic_check : check1), null, null, null);
+                    binding29.resultText2.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, secondMatches ? R.drawable.ic_check : R.drawable.ic_cross), null, null, null);
 
                     PharmacotherapyBinding binding30 = activity.binding;
                     if (binding30 == null) {
@@ -597,9 +593,8 @@ public final class ObretixClickListener implements View.OnClickListener {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        // -1 is Snackbar.LENGTH_SHORT. The message comes from the txt_isian_tidak_boleh_kosong
-        // string resource.
-        Snackbar snackBar = Snackbar.make((CoordinatorLayout) binding51.coordinator, activity.getString(R.string.txt_isian_tidak_boleh_kosong), -1);
+        // The message comes from the txt_isian_tidak_boleh_kosong string resource.
+        Snackbar snackBar = Snackbar.make(binding51.coordinator, activity.getString(R.string.txt_isian_tidak_boleh_kosong), Snackbar.LENGTH_SHORT);
         View snack = snackBar.getView();
         NullChecks.requireValue(snack, "snackBar.view");
         // The action button is labelled with txt_tutup and wired to a SnackbarDismissListener
@@ -621,7 +616,7 @@ public final class ObretixClickListener implements View.OnClickListener {
      * Closes the screen. The activity must be non-null, and the view argument is never read.
      */
     private static void closeActivity(Activity activity, View view) {
-        NullChecks.requireParameter(activity, "this$0");
+        NullChecks.requireParameter(activity, "activity");
         activity.finish();
     }
 }
