@@ -25,7 +25,6 @@ public final class AboutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0: {
-                int i = AboutFragment.NO_ID;
                 ImageView imageView = fragment.eduCornerButton;
                 // The end listener is attached before the bounce starts. The button id it receives
                 // is how the listener later decides which app to check.
@@ -35,7 +34,6 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i2 = AboutFragment.NO_ID;
                 ImageView imageView3 = fragment.nutriAssistButton;
                 fragment.startClickAnimation(imageView3.getId());
                 ImageView imageView4 = fragment.nutriAssistButton;
@@ -43,7 +41,6 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int i3 = AboutFragment.NO_ID;
                 ImageView imageView5 = fragment.mdAssistButton;
                 fragment.startClickAnimation(imageView5.getId());
                 ImageView imageView6 = fragment.mdAssistButton;
@@ -51,7 +48,6 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int i4 = AboutFragment.NO_ID;
                 Context context = fragment.ctx;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.health-apps.example/terms-and-conditions"));
                 Bundle bundle = new Bundle();
@@ -64,7 +60,6 @@ public final class AboutClickListener implements View.OnClickListener {
             }
             // Code 4 and any out-of-range action land here, so both open the website.
             default: {
-                int i5 = AboutFragment.NO_ID;
                 Context context2 = fragment.ctx;
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://health-apps.example"));
                 Bundle bundle2 = new Bundle();

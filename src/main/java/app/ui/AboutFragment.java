@@ -28,7 +28,6 @@ import id.talmenix.dmmdassist.R;
  * through AboutClickListener by action code.
  */
 public final class AboutFragment extends Fragment {
-    public static final int NO_ID = 0;
     public FragmentAboutBinding binding;
     public Context ctx;
     /**
@@ -163,9 +162,8 @@ public final class AboutFragment extends Fragment {
         Context context = this.ctx;
         boolean eduCornerInstalled = false;
         try {
-            // The flag 1 is PackageManager.GET_ACTIVITIES. Only whether the call throws
-            // NameNotFoundException matters here.
-            context.getPackageManager().getPackageInfo("id.talmenix.dmeducorner", 1);
+            // Only whether the call throws NameNotFoundException matters here.
+            context.getPackageManager().getPackageInfo("id.talmenix.dmeducorner", PackageManager.GET_ACTIVITIES);
             eduCornerInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
             // the app is not installed
@@ -179,15 +177,13 @@ public final class AboutFragment extends Fragment {
         Context context2 = this.ctx;
         boolean nutriAssistInstalled = false;
         try {
-            context2.getPackageManager().getPackageInfo("id.talmenix.dmnutriassist", 1);
+            context2.getPackageManager().getPackageInfo("id.talmenix.dmnutriassist", PackageManager.GET_ACTIVITIES);
             nutriAssistInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
             // the app is not installed
         }
         ImageView imageView2 = this.nutriAssistButton;
         if (nutriAssistInstalled) {
-            imageView2.setImageResource(R.drawable.ic_round_nutriassist);
-            imageView2 = this.nutriAssistButton;
             imageView2.setImageResource(R.drawable.ic_round_nutriassist);
         } else {
             imageView2.setImageResource(R.drawable.ic_round_nutriassist_greyscale);
@@ -210,12 +206,9 @@ public final class AboutFragment extends Fragment {
         textView2.setOnClickListener(new AboutClickListener(this, 4));
     }
 
-    /**
-     * The value 0 is Toast.LENGTH_SHORT.
-     */
     public static final void showToast(AboutFragment aboutFragment, String str) {
         Context context = aboutFragment.ctx;
-        Toast.makeText(context, str, 0).show();
+        Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -262,7 +255,7 @@ public final class AboutFragment extends Fragment {
                 Context context = aboutFragment.ctx;
                 boolean installed = false;
                 try {
-                    context.getPackageManager().getPackageInfo("id.talmenix.dmeducorner", 1);
+                    context.getPackageManager().getPackageInfo("id.talmenix.dmeducorner", PackageManager.GET_ACTIVITIES);
                     installed = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     // the app is not installed
@@ -282,7 +275,7 @@ public final class AboutFragment extends Fragment {
                 Context context3 = aboutFragment.ctx;
                 boolean installed2 = false;
                 try {
-                    context3.getPackageManager().getPackageInfo("id.talmenix.dmnutriassist", 1);
+                    context3.getPackageManager().getPackageInfo("id.talmenix.dmnutriassist", PackageManager.GET_ACTIVITIES);
                     installed2 = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     // the app is not installed

@@ -28,7 +28,6 @@ public final class ToolClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0: {
-                int i = ToolsFragment.NO_ID;
                 Context context = fragment.context;
                 // An explicit intent names the target class directly, so no app chooser is
                 // involved.
@@ -36,32 +35,27 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i2 = ToolsFragment.NO_ID;
                 Context context2 = fragment.context;
                 fragment.startToolActivity(new Intent(context2, BMICalculatorActivity.class));
                 return;
             }
             case 2: {
-                int i3 = ToolsFragment.NO_ID;
                 Context context3 = fragment.context;
                 fragment.startToolActivity(new Intent(context3, CalorieCalculatorActivity.class));
                 return;
             }
             case 3: {
-                int i4 = ToolsFragment.NO_ID;
                 Context context4 = fragment.context;
                 fragment.startToolActivity(new Intent(context4, ABICalculatorActivity.class));
                 return;
             }
             case 4: {
-                int i5 = ToolsFragment.NO_ID;
                 Context context5 = fragment.context;
                 fragment.startToolActivity(new Intent(context5, MAPCalculatorActivity.class));
                 return;
             }
             // Code 5 and any out-of-range action both open the eAG/A1c converter.
             default: {
-                int i6 = ToolsFragment.NO_ID;
                 Context context6 = fragment.context;
                 fragment.startToolActivity(new Intent(context6, EAGA1cConverterActivity.class));
                 return;

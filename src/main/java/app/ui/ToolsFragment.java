@@ -15,7 +15,6 @@ import id.talmenix.dmmdassist.R;
  * Tools menu. Each button opens its tool screen through ToolClickListener by action code.
  */
 public final class ToolsFragment extends Fragment {
-    public static final int NO_ID = 0;
     public Context context;
 
     @Override
