@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -14,8 +13,6 @@ import id.talmenix.dmmdassist.R;
 import id.talmenix.dmmdassist.main.MainActivity;
 import id.talmenix.dmmdassist.profile.ProfileActivity;
 import id.talmenix.dmmdassist.tools.abi.ABICalculatorActivity;
-
-import java.util.Arrays;
 
 /**
  * The type selects the action and fixes the target class. Types 0 to 2 need an
@@ -50,17 +47,17 @@ public final class ToolButtonClickListener implements View.OnClickListener {
 			case 1: {
 				ABICalculatorActivity activity = (ABICalculatorActivity) target;
 				if (!TextUtils.isEmpty(activity.binding.ankleInput.getText().toString())
-						&& !TextUtils.isEmpty(((EditText) activity.binding.brachialInput).getText().toString())) {
+						&& !TextUtils.isEmpty(activity.binding.brachialInput.getText().toString())) {
 					// parseInt throws NumberFormatException on non-numeric or out-of-range text.
 					int anklePressure = Integer.parseInt(activity.binding.ankleInput.getText().toString());
 					// Ankle-brachial index: ankle pressure divided by brachial pressure
-					double abi = (double) anklePressure / Integer.parseInt(((EditText) activity.binding.brachialInput).getText().toString());
+					double abi = (double) anklePressure / Integer.parseInt(activity.binding.brachialInput.getText().toString());
 					// A brachial value of 0 gives Infinity, shown as above 1.3, or NaN for 0/0,
 					// which matches no band and leaves the text empty.
 					TextView abiResultText = activity.binding.abiResultText;
 					// Uses the default locale, e.g. 95/100 shows "0.95", and some locales use a
 					// comma.
-					abiResultText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(abi)}, 1)));
+					abiResultText.setText(String.format("%.2f", abi));
 					TextView interpretationText = activity.binding.interpretationText;
 					String interpretation = "";
 					// The bands leave no gaps for finite values, e.g. 120/110 ≈ 1.09 falls in
@@ -80,8 +77,7 @@ public final class ToolButtonClickListener implements View.OnClickListener {
 
 					break;
 				}
-				// -1 is Snackbar.LENGTH_SHORT.
-				Snackbar snackBar = Snackbar.make(activity.binding.contentLayout, activity.getString(R.string.txt_isian_tidak_boleh_kosong), -1);
+				Snackbar snackBar = Snackbar.make(activity.binding.contentLayout, activity.getString(R.string.txt_isian_tidak_boleh_kosong), Snackbar.LENGTH_SHORT);
 				View snackBarView = snackBar.getView();
 				snackBar.setAction(activity.getString(R.string.txt_tutup), new SnackbarDismissListener(snackBar, 0));
 				snackBar.setActionTextColor(ContextCompat.getColor(activity.binding.getRoot().getContext(), android.R.color.white));
@@ -93,7 +89,7 @@ public final class ToolButtonClickListener implements View.OnClickListener {
 			case 2: {
 				ABICalculatorActivity activity = (ABICalculatorActivity) target;
 				activity.binding.ankleInput.setText("");
-				((EditText) activity.binding.brachialInput).setText("");
+				activity.binding.brachialInput.setText("");
 				// Matches the initial display of result and interpretation.
 				activity.binding.abiResultText.setText("0.00");
 				activity.binding.interpretationText.setText("-");

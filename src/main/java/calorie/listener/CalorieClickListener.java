@@ -10,8 +10,6 @@ import com.google.android.material.snackbar.Snackbar;
 import id.talmenix.dmmdassist.R;
 import id.talmenix.dmmdassist.tools.calorie.CalorieCalculatorActivity;
 
-import java.util.Arrays;
-
 import app.listeners.SnackbarDismissListener;
 
 public final class CalorieClickListener implements View.OnClickListener{
@@ -30,8 +28,7 @@ public final class CalorieClickListener implements View.OnClickListener{
                 // All three fields must be non-empty before they are parsed. The spinners always
                 // have a selection, so they are not checked.
                 if (TextUtils.isEmpty(activity.binding.ageInput.getText().toString()) || TextUtils.isEmpty(activity.binding.weightInput.getText().toString()) || TextUtils.isEmpty(activity.binding.heightInput.getText().toString())) {
-                    // A duration of -1 is Snackbar.LENGTH_SHORT.
-                    Snackbar snackBar = Snackbar.make(activity.binding.contentLayout, activity.getString(R.string.txt_isian_tidak_boleh_kosong), -1);
+                    Snackbar snackBar = Snackbar.make(activity.binding.contentLayout, activity.getString(R.string.txt_isian_tidak_boleh_kosong), Snackbar.LENGTH_SHORT);
                     View snackBarView = snackBar.getView();
                     snackBar.setAction(activity.getString(R.string.txt_tutup), new SnackbarDismissListener(snackBar, 2));
                     snackBar.setActionTextColor(ContextCompat.getColor(activity.binding.root.getContext(), android.R.color.white));
@@ -47,7 +44,7 @@ public final class CalorieClickListener implements View.OnClickListener{
                     // Body mass index from weight (kg) and height (cm), in one division so that 64 kg
                     // and 160 cm give exactly 25
                     double imt = (double)bb * 10000 / ((double)tb * tb);
-                    int stImt = 0;
+                    int weightCorrection = 0;
                     // 1 = underweight, 2 = overweight, 0 = normal
                     int stImt1;
                     // Only the 18.5 and 23.0 cut-offs drive the weight correction. Every BMI of 23
@@ -65,41 +62,41 @@ public final class CalorieClickListener implements View.OnClickListener{
                     // Basal calories per kg of ideal body weight
                     int bkpiu = (int)((ge == 0 ? 30 : 25) * bbi);
                     // Age correction
-                    int partialA1;
+                    int ageCorrection;
                     if (40 <= um && 49 >= um) {
                         // The int casts truncate toward zero, so -94.5 becomes -94.
-                        partialA1 = (int)(-1 * (0.05 * bkpiu));
+                        ageCorrection = (int)(-1 * (0.05 * bkpiu));
                     } else if (50 <= um && 59 >= um) {
-                        partialA1 = (int)(-1 * (0.1 * bkpiu));
+                        ageCorrection = (int)(-1 * (0.1 * bkpiu));
                     } else if (60 <= um && 69 >= um) {
-                        partialA1 = (int)(-1 * (0.15 * bkpiu));
+                        ageCorrection = (int)(-1 * (0.15 * bkpiu));
                     } else if (um < 70) {
-                        partialA1 = 0;
+                        ageCorrection = 0;
                     } else {
-                        partialA1 = (int)(-1 * (0.2 * bkpiu));
+                        ageCorrection = (int)(-1 * (0.2 * bkpiu));
                     }
                     // Activity correction
-                    int ja2;
+                    int activityCorrection;
                     // Activity positions 0 to 4 add 10% to 50% of basal calories. Any other
                     // position adds nothing.
                     switch(ka) {
                         case 0:
-                            ja2 = (int)(0.1 * bkpiu);
+                            activityCorrection = (int)(0.1 * bkpiu);
                             break;
                         case 1:
-                            ja2 = (int)(0.2 * bkpiu);
+                            activityCorrection = (int)(0.2 * bkpiu);
                             break;
                         case 2:
-                            ja2 = (int)(0.3 * bkpiu);
+                            activityCorrection = (int)(0.3 * bkpiu);
                             break;
                         case 3:
-                            ja2 = (int)(0.4 * bkpiu);
+                            activityCorrection = (int)(0.4 * bkpiu);
                             break;
                         case 4:
-                            ja2 = (int)(0.5 * bkpiu);
+                            activityCorrection = (int)(0.5 * bkpiu);
                             break;
                         default:
-                            ja2 = 0;
+                            activityCorrection = 0;
                     }
 
                     int conditionCorrection = 0;
@@ -120,19 +117,19 @@ public final class CalorieClickListener implements View.OnClickListener{
                     switch(stImt1) {
                         // Underweight adds 20% of basal calories, and overweight subtracts 20%.
                         case 1:
-                            stImt = (int)(bkpiu * 0.2);
+                            weightCorrection = (int)(bkpiu * 0.2);
                             break;
                         case 2:
-                            stImt = (int)(bkpiu * 0.2 * -1);
+                            weightCorrection = (int)(bkpiu * 0.2 * -1);
                     }
 
                     // For example, a male aged 45, 70 kg, 170 cm, activity 1, condition 0 gives a
                     // BMI of 24.22 and an ideal weight of 63.0. That makes 1890 basal, -94 for
                     // age, +378 for activity, 0 for condition and -378 for weight, for a total of
                     // 1796.
-                    final int tal = bkpiu + partialA1 + ja2 + conditionCorrection + stImt;
+                    final int tal = bkpiu + ageCorrection + activityCorrection + conditionCorrection + weightCorrection;
                     // The default locale decides the decimal separator.
-                    activity.binding.bmiText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{imt}, 1)));
+                    activity.binding.bmiText.setText(String.format("%.2f", imt));
                     String bmiCategory;
                     if (imt < 18.5) {
                         bmiCategory = activity.getString(R.string.txt_bb_kurang);
@@ -149,12 +146,12 @@ public final class CalorieClickListener implements View.OnClickListener{
                     }
 
                     activity.binding.bmiCategoryText.setText(bmiCategory);
-                    activity.binding.idealWeightText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{bbi}, 1)));
+                    activity.binding.idealWeightText.setText(String.format("%.2f", bbi));
                     activity.binding.basalCalorieText.setText(String.valueOf(bkpiu));
-                    activity.binding.ageCorrectionText.setText(String.valueOf(partialA1));
-                    activity.binding.activityCorrectionText.setText(String.valueOf(ja2));
+                    activity.binding.ageCorrectionText.setText(String.valueOf(ageCorrection));
+                    activity.binding.activityCorrectionText.setText(String.valueOf(activityCorrection));
                     activity.binding.conditionCorrectionText.setText(String.valueOf(conditionCorrection));
-                    activity.binding.weightCorrectionText.setText(String.valueOf(stImt));
+                    activity.binding.weightCorrectionText.setText(String.valueOf(weightCorrection));
                     activity.binding.totalCalorieText.setText(String.valueOf(tal));
                 }
                 break;
