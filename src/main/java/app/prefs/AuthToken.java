@@ -19,10 +19,8 @@ public class AuthToken {
 
     @Override
     public String toString() {
-        Objects.requireNonNull(this, "null reference");
         List<String> fields = new ArrayList<>();
         String token = this.token;
-        Objects.requireNonNull("token", "null reference");
         String value = String.valueOf(token);
         // The extra 6 chars of capacity cover "token=". A null token prints as "null".
         fields.add(new StringBuilder(value.length() + 6).append("token").append("=").append(value).toString());

@@ -23,16 +23,12 @@ public class DataCollectionPrefs {
     public DataCollectionPrefs(Context context, String persistenceKey, Subscriber subscriber) {
         // Use device-protected storage so the preferences are readable during direct boot.
         if (Build.VERSION.SDK_INT >= 24) {
-            if (Build.VERSION.SDK_INT >= 24) {
-                context = ContextCompat.createDeviceProtectedStorageContext(context);
-            } else {
-                context = null;
-            }
+            context = ContextCompat.createDeviceProtectedStorageContext(context);
         }
         this.context = context;
         // The file name joins the fixed prefix with persistenceKey, so each key gets its own
-        // store. Mode 0 is MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences(DATA_COLLECTION_PREFS + persistenceKey, 0);
+        // store.
+        this.preferences = context.getSharedPreferences(DATA_COLLECTION_PREFS + persistenceKey, Context.MODE_PRIVATE);
         this.subscriber = subscriber;
         // Read once here; later changes to the preferences or the metadata do not update this
         // field.
@@ -49,8 +45,8 @@ public class DataCollectionPrefs {
         try {
             PackageManager packageManager = this.context.getPackageManager();
             if (packageManager != null) {
-                // 128 is GET_META_DATA; without it metaData is null.
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(this.context.getPackageName(), 128);
+                // Without GET_META_DATA, metaData is null.
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(this.context.getPackageName(), PackageManager.GET_META_DATA);
                 if (applicationInfo != null) {
                     Bundle metaData = applicationInfo.metaData;
                     if (metaData != null && metaData.containsKey("firebase_data_collection_default_enabled")) {
