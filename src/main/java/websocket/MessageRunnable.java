@@ -15,41 +15,41 @@ public class MessageRunnable implements Runnable {
         WebSocketClient client = parent.client;
         String msg = this.message;
 
-        // Messages arriving during close are dropped before the retry state is reset.
+        // Messages arriving during close are dropped before the keep-alive is reset.
         if (client.closing) {
             return;
         }
 
-        client.resetRetry();
+        client.resetKeepAlive();
 
-        // While a retry is scheduled, every message is delivered as-is, numeric ones included.
-        final int blockDelay = (client.retryFuture != null ? 1 : 0);
-        if (blockDelay != 0) {
+        // While a payload's parts are coming in, every message is one of them, numeric ones
+        // included.
+        if (client.pendingPayload != null) {
             client.onMessage(msg);
             return;
         }
 
         // Short numeric messages carry a count instead of a payload
-        int wait = 0;
+        int partCount = 0;
         String strippedMsg = null;
 
-        // Up to six characters parsing as an int, e.g. "30", call scheduleRetry(30) and are not
+        // Up to six characters parsing as an int, e.g. "30", call startPayload(30) and are not
         // delivered. "0" or "-5" do neither.
         if (msg.length() <= 6) {
             try {
-                wait = Integer.parseInt(msg);
+                partCount = Integer.parseInt(msg);
                 strippedMsg = null;
             } catch (NumberFormatException e) {
-                wait = 1;
+                partCount = 1;
                 strippedMsg = msg;
             }
         } else {
-            wait = 1;
+            partCount = 1;
             strippedMsg = msg;
         }
 
-        if (wait > 0) {
-            client.scheduleRetry(wait);
+        if (partCount > 0) {
+            client.startPayload(partCount);
         }
 
         if (strippedMsg != null) {

@@ -25,6 +25,6 @@ public class OpenRunnable implements Runnable {
             parent.client.logger.log("websocket opened", null);
         }
 
-        parent.client.resetRetry();
+        parent.client.resetKeepAlive();
     }
 }

@@ -108,7 +108,7 @@ public class WebSocketClient {
     volatile boolean closing;
     boolean opened;
     ScheduledFuture<?> timeoutFuture;
-    Pending retryFuture;
+    Pending pendingPayload;
 
     public WebSocketClient(String address, Listener listener) throws WebSocketException {
         URI uri;
@@ -141,7 +141,7 @@ public class WebSocketClient {
     }
 
     /** Re-arms the keep-alive, which sends "0" after a quiet spell. */
-    void resetRetry() {
+    void resetKeepAlive() {
         if (keepAliveFuture != null) {
             keepAliveFuture.cancel(false);
         }
@@ -153,20 +153,20 @@ public class WebSocketClient {
     }
 
     /** Starts a payload of count parts. */
-    void scheduleRetry(int count) {
-        retryFuture = new Pending(count);
+    void startPayload(int count) {
+        pendingPayload = new Pending(count);
     }
 
     /** Adds a part; once all have come, the joined payload goes to the listener. */
     void onMessage(String part) {
-        Pending pending = retryFuture;
+        Pending pending = pendingPayload;
         if (pending == null) {
             listener.onMessage(part);
             return;
         }
         pending.parts.append(part);
         if (++pending.received >= pending.expected) {
-            retryFuture = null;
+            pendingPayload = null;
             listener.onMessage(pending.parts.toString());
         }
     }
@@ -183,7 +183,7 @@ public class WebSocketClient {
         if (client.keepAliveFuture != null) {
             client.keepAliveFuture.cancel(false);
         }
-        client.retryFuture = null;
+        client.pendingPayload = null;
         client.connection.close();
         try {
             client.listener.onClosed();
