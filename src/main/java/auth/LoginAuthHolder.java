@@ -10,7 +10,6 @@ public final class LoginAuthHolder {
     public final FirebaseAuth auth;
 
     public LoginAuthHolder() {
-        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        this.auth = firebaseAuth;
+        this.auth = FirebaseAuth.getInstance();
     }
 }

@@ -10,7 +10,6 @@ public final class RegisterAuthHolder {
     public final FirebaseAuth auth;
 
     public RegisterAuthHolder() {
-        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        this.auth = firebaseAuth;
+        this.auth = FirebaseAuth.getInstance();
     }
 }

@@ -1,7 +1,5 @@
 package app.init;
 
-import app.support.HolderCompanion;
-
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
@@ -12,8 +10,6 @@ import java.util.List;
  * A Firebase component; the default FirebaseApp creates one and hands the same one out on every get.
  */
 public final class RemoteConfigHolder {
-    public static final HolderCompanion companion = new HolderCompanion();
-
     /**
      * Named in the manifest, so that firebase-common discovers the holder's component.
      */
