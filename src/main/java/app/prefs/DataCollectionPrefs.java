@@ -22,7 +22,7 @@ public class DataCollectionPrefs {
 
     public DataCollectionPrefs(Context context, String persistenceKey, Subscriber subscriber) {
         // Use device-protected storage so the preferences are readable during direct boot.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context = ContextCompat.createDeviceProtectedStorageContext(context);
         }
         this.context = context;

@@ -49,7 +49,7 @@ public final class AboutClickListener implements View.OnClickListener {
             }
             case 3: {
                 Context context = fragment.ctx;
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.health-apps.example/terms-and-conditions"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.health-apps.example/terms-and-conditions"));
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("new_window", true);
                 intent.putExtras(bundle);
@@ -61,7 +61,7 @@ public final class AboutClickListener implements View.OnClickListener {
             // Code 4 and any out-of-range action land here, so both open the website.
             default: {
                 Context context2 = fragment.ctx;
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://health-apps.example"));
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://health-apps.example"));
                 Bundle bundle2 = new Bundle();
                 bundle2.putBoolean("new_window", true);
                 intent2.putExtras(bundle2);
